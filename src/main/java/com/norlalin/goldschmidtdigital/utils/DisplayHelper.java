@@ -1,0 +1,4 @@
+package com.norlalin.goldschmidtdigital.utils;
+
+public class DisplayHelper {
+}
