@@ -15,7 +15,7 @@ public class IconLoader {
     private static IconLoader instance;
     private final SparseArray<Drawable.ConstantState> icons = new SparseArray<>();
 
-    public static synchronized IconLoader getInstance() {
+    public static IconLoader getInstance() {
         if (instance == null) {
             instance = new IconLoader();
         }
