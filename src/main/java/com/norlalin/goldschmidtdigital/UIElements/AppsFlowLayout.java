@@ -35,6 +35,8 @@ public class AppsFlowLayout extends ViewGroup {
 
     // Spreads unused row width between the gaps and the left edge
     private void updateSpacing(int columns) {
+        leftOffset = 0;
+        rowGap = verticalGap;
         if (columns > 1) {
             int maxSpacing = itemSpacing;
             int potentSpacing = (layoutWidth - itemWidth * columns) / (columns - 1);
@@ -108,7 +110,8 @@ public class AppsFlowLayout extends ViewGroup {
         layoutWidth = MeasureSpec.getSize(widthMeasureSpec);
 
         int columns = (layoutWidth + itemSpacing) / (itemWidth + itemSpacing);
-        int rows = (int) Math.ceil((double)viewCount / (double)columns);
+        // Zero columns lays out no row, as in onLayout.
+        int rows = columns == 0 ? 0 : (int) Math.ceil((double)viewCount / (double)columns);
 
         // Учет смещения
         updateSpacing(columns);

@@ -111,6 +111,13 @@ public class UIElementsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void gridNarrowerThanOneCellHasNoHeight() {
+        // Rows of 132 + 7 px: counting rows by zero columns would overflow to a large height.
+        assertEquals(0, grid(2, 0).getMeasuredHeight());
+    }
+
+    @Test
     public void headerCentersTheLogoAtSeventyPercent() {
         GoldschmidtHeader header = new GoldschmidtHeader(context, null);
         header.measure(makeMeasureSpec(1000, EXACTLY), makeMeasureSpec(0, UNSPECIFIED));
