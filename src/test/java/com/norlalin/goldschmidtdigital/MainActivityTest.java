@@ -46,7 +46,7 @@ public class MainActivityTest {
         assertEquals("Light text: ready to install",
                 ((TextView) bullets.getChildAt(1).findViewById(R.id.bullet_text)).getText().toString());
         assertNotNull(((ImageView) bullets.getChildAt(1).findViewById(R.id.bullet_image)).getDrawable());
-        // the grid's spacing at 1080 px, as in AppsFlowLayoutTest
+        // the grid's spacing at 1080 px, as in UIElementsTest
         for (int id : new int[] {R.id.heading_apps, R.id.heading_bullets, R.id.bullets}) {
             assertEquals(30, activity.findViewById(id).getPaddingLeft());
         }
