@@ -4,11 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import b.a.a.b_2;
-
 import com.norlalin.goldschmidtdigital.utils.DisplayHelper;
 import com.norlalin.goldschmidtdigital.utils.Scale;
 import com.norlalin.goldschmidtdigital.utils.Units;
+import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 
@@ -38,7 +37,7 @@ public class App extends Application {
         // Read once at startup; views halve their sizes from this flag.
         isLandscape = getAppContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
 
-        b_2.t(this, "YOUR_APP_CENTER_SECRET", Analytics.class, Crashes.class);
+        AppCenter.start(this, "YOUR_APP_CENTER_SECRET", Analytics.class, Crashes.class);
     }
 
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import a.a.e.a.a_2;
+import android.support.v4.content.ContextCompat;
 
 import com.norlalin.goldschmidtdigital.App;
 import com.norlalin.goldschmidtdigital.R;
@@ -64,7 +64,7 @@ public class AppTile extends RelativeLayout {
         if (iconState.equals(Scale.IconState.AVAILABLE)) {
             iconImage.setImageDrawable(IconLoader.getInstance().getDrawable(iconRes));
         } else {
-            iconImage.setImageDrawable(a_2.c(getContext(), iconRes));
+            iconImage.setImageDrawable(ContextCompat.getDrawable(getContext(), iconRes));
         }
     }
 
@@ -72,16 +72,16 @@ public class AppTile extends RelativeLayout {
         // Only INSTALLED uses gray_light with gray_darker text; every other state uses
         // gray_lighter with gray_dark.
         int iconColor = iconState.equals(Scale.IconState.INSTALLED) ?
-                a_2.a(getContext(), R.color.gray_light) :  a_2.a(getContext(), R.color.gray_lighter);
+                ContextCompat.getColor(getContext(), R.color.gray_light) :  ContextCompat.getColor(getContext(), R.color.gray_lighter);
         // mutate keeps the color filter off other tiles that share this drawable's state.
-        Drawable bg = a_2.c(getContext(), R.drawable.icon_bg).mutate();
+        Drawable bg = ContextCompat.getDrawable(getContext(), R.drawable.icon_bg).mutate();
         bg.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
         setBackground(bg);
     }
 
     private void setTextColor(Scale.IconState iconState) {
         int textColor = iconState.equals(Scale.IconState.INSTALLED) ?
-                a_2.a(getContext(), R.color.gray_darker) : a_2.a(getContext(), R.color.gray_dark);
+                ContextCompat.getColor(getContext(), R.color.gray_darker) : ContextCompat.getColor(getContext(), R.color.gray_dark);
         nameText.setTextColor(textColor);
     }
 

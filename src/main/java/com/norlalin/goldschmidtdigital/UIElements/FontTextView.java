@@ -2,13 +2,13 @@ package com.norlalin.goldschmidtdigital.UIElements;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.v7.widget.z;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 /**
  * Sets its typeface from the fontName attribute.
  */
-public class FontTextView extends z {
+public class FontTextView extends AppCompatTextView {
 
     public FontTextView(Context context, AttributeSet attrs) {
         super(context, attrs);

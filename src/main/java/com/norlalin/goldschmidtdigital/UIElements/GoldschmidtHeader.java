@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import a.a.e.a.a_2;
+import android.support.v4.content.ContextCompat;
 
 import com.norlalin.goldschmidtdigital.R;
 
@@ -20,7 +20,7 @@ public class GoldschmidtHeader extends ViewGroup {
 
     private void setupLogo() {
         logoView = new ImageView(getContext());
-        logoView.setImageDrawable(a_2.c(getContext(), R.drawable.logo_big));
+        logoView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.logo_big));
         logoView.setAdjustViewBounds(true);
         addView(logoView);
     }

@@ -3,7 +3,7 @@ package com.norlalin.goldschmidtdigital.utils;
 import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 
-import a.a.e.a.a_2;
+import android.support.v4.content.ContextCompat;
 
 import com.norlalin.goldschmidtdigital.App;
 
@@ -25,7 +25,7 @@ public class IconLoader {
     public Drawable getDrawable(int iconRes) {
         Drawable.ConstantState icon = icons.get(iconRes);
         if (icon == null) {
-            icon = a_2.c(App.getAppContext(), iconRes).getConstantState();
+            icon = ContextCompat.getDrawable(App.getAppContext(), iconRes).getConstantState();
             icons.put(iconRes, icon);
         }
         return icon.newDrawable(App.getAppContext().getResources()).mutate();
