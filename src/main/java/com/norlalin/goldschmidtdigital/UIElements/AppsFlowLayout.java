@@ -38,9 +38,8 @@ public class AppsFlowLayout extends ViewGroup {
         leftOffset = 0;
         rowGap = verticalGap;
         if (columns > 1) {
-            int maxSpacing = itemSpacing;
-            int potentSpacing = (layoutWidth - itemWidth * columns) / (columns - 1);
-            horizontalGap = Math.max(maxSpacing, potentSpacing);
+            int potentialSpacing = (layoutWidth - itemWidth * columns) / (columns - 1);
+            horizontalGap = Math.max(itemSpacing, potentialSpacing);
             if (horizontalGap > itemSpacing) {
                 // Space beyond itemSpacing is split over the gaps plus both edges. Example: gap
                 // 60, spacing 30 and 3 columns give 30 * 2 / 4 = 15, so gaps become 45 and the
@@ -90,10 +89,9 @@ public class AppsFlowLayout extends ViewGroup {
         for (int i = 0; i < count; i++) {
             View child = getChildAt(i);
 
-            int actualWidth = itemWidth;
             child.layout(leftOffset + itemWidth * x + horizontalGap * x,
                     itemHeight * y + rowGap * y,
-                    leftOffset + itemWidth * x + actualWidth + horizontalGap * x,
+                    leftOffset + itemWidth * x + itemWidth + horizontalGap * x,
                     itemHeight * y + rowGap * y + itemHeight);
             x++;
             if (x == columns) {
@@ -111,7 +109,7 @@ public class AppsFlowLayout extends ViewGroup {
 
         int columns = (layoutWidth + itemSpacing) / (itemWidth + itemSpacing);
         // Zero columns lays out no row, as in onLayout.
-        int rows = columns == 0 ? 0 : (int) Math.ceil((double)viewCount / (double)columns);
+        int rows = columns == 0 ? 0 : (int) Math.ceil((double) viewCount / columns);
 
         // Учет смещения
         updateSpacing(columns);
