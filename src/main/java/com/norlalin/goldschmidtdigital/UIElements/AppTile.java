@@ -23,7 +23,7 @@ public class AppTile extends RelativeLayout {
     private TextView nameText;
     private int padding = 30;
     private int iconSize = 240;
-    private int tileHeight = 80;
+    private int nameHeight = 80;
     private int textSize = 32;
 
     public AppTile(Context context) {
@@ -44,14 +44,14 @@ public class AppTile extends RelativeLayout {
         // dp, times 0.72, gives 21 px.
         padding = (int) (Units.dpToPx(10.0f) * Scale.scaleFactor);
         iconSize = (int) (Units.dpToPx(80.0f) * Scale.scaleFactor);
-        tileHeight = (int) (Units.dpToPx(26.0f) * Scale.scaleFactor);
+        nameHeight = (int) (Units.dpToPx(26.0f) * Scale.scaleFactor);
         textSize = (int) (Units.dpToPx(10.5f) * Scale.scaleFactor);
 
         // Halved in landscape, matching the halved cells of AppsFlowLayout.
         if (App.isLandscape) {
             padding = padding / 2;
             iconSize = iconSize / 2;
-            tileHeight = tileHeight / 2;
+            nameHeight = nameHeight / 2;
             textSize = textSize / 2;
         }
 
@@ -102,7 +102,7 @@ public class AppTile extends RelativeLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        nameText.measure(MeasureSpec.makeMeasureSpec(iconSize, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(tileHeight, MeasureSpec.EXACTLY));
+        nameText.measure(MeasureSpec.makeMeasureSpec(iconSize, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(nameHeight, MeasureSpec.EXACTLY));
         iconImage.measure(MeasureSpec.makeMeasureSpec(iconSize, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(iconSize, MeasureSpec.EXACTLY));
 
         // The tile takes the size its parent offers, whatever the spec mode.
